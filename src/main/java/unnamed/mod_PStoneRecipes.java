@@ -742,28 +742,26 @@ public class mod_PStoneRecipes extends CompatibleBaseMod {
 			add(new yq(oe.am, 0, 0), k, oe.v, k);
 		}
 		
-		// These four recipes pass pstone directly as the first ingredient, unlike the rest, which
-		// pass pstoneIS.
 		MCVersionProxy.ML_AddShapelessRecipe(new yq(oe.bo, 1, 1), new Object[] {
-			pstone,
+			pstoneIS,
 			new yq(oe.bo, 1, 2), ww.S
 		});
 		
 		MCVersionProxy.ML_AddShapelessRecipe(new yq(oe.bo, 1, 2), new Object[] {
-			pstone,
+			pstoneIS,
 			new yq(oe.bo, 1, 2), ww.S,
 			new yq(oe.bo, 1, 2), ww.S
 		});
 		
 		MCVersionProxy.ML_AddShapelessRecipe(new yq(oe.bo, 1, 3), new Object[] {
-			pstone,
+			pstoneIS,
 			new yq(oe.bo, 1, 2), ww.S,
 			new yq(oe.bo, 1, 2), ww.S,
 			new yq(oe.bo, 1, 2), ww.S
 		});
 		
 		MCVersionProxy.ML_AddShapelessRecipe(new yq(oe.bo, 1, 4), new Object[] {
-			pstone,
+			pstoneIS,
 			new yq(oe.bo, 1, 2), ww.S,
 			new yq(oe.bo, 1, 2), ww.S,
 			new yq(oe.bo, 1, 2), ww.S,

@@ -71,7 +71,7 @@ public class mod_PStoneRecipesTest {
 	}
 
 	@Test
-	public void matterRecipesIncludeCovalenceDustAndFourThatPassTheStoneItem() throws Exception {
+	public void matterRecipesIncludeCovalenceDustAndAllTakeAStoneOfAnyDamage() throws Exception {
 		writeProps(PROPS);
 		ModLoader.loadMods("unnamed.mod_EE", "unnamed.mod_PStoneRecipes");
 
@@ -79,11 +79,8 @@ public class mod_PStoneRecipesTest {
 		assertTrue(ModLoader.recipes.contains(recipe(new yq(ww.aW, 1, 4),
 			stone(500), dust, dust, dust, dust, new yq(ww.m, 0, 1))));
 		assertTrue(ModLoader.recipes.contains(recipe(new yq(oe.bo, 1, 1),
-			ww.e[256 + 500], new yq(oe.bo, 1, 2), ww.S)));
-		long stoneItemFirst = ModLoader.recipes.stream().filter(r -> r.ingredients().get(0) == ww.e[256 + 500]).count();
-		long stoneStackFirst = ModLoader.recipes.stream().filter(r -> stone(500).equals(r.ingredients().get(0))).count();
-		assertEquals(4, stoneItemFirst);
-		assertEquals(ModLoader.recipes.size(), stoneItemFirst + stoneStackFirst);
+			stone(500), new yq(oe.bo, 1, 2), ww.S)));
+		assertTrue(ModLoader.recipes.stream().allMatch(r -> stone(500).equals(r.ingredients().get(0))));
 	}
 
 	@SuppressWarnings("rawtypes")
