@@ -454,7 +454,7 @@ public class mod_PStoneRecipes extends CompatibleBaseMod {
 		}
 	}
 
-	private java.util.Properties ee_props;
+	private Properties ee_props;
 
 
 	/**
@@ -464,7 +464,7 @@ public class mod_PStoneRecipes extends CompatibleBaseMod {
 		if(o instanceof yq) return (yq)o;
 		if(o instanceof ww) return new yq((ww)o, 0, -1);
 		if(o instanceof oe) return new yq((oe)o, 0, -1);
-		if(o instanceof String) return new yq((ww)items.get((String)o), 0, -1);
+		if(o instanceof String) return new yq((ww)items.get(o), 0, -1);
 		return null;
 	}
 	
