@@ -219,7 +219,7 @@ public class mod_PStoneRecipes extends CompatibleBaseMod {
 	}
 	
 	/**
-	 * Returns 5, 8, 7 and 4 material for helmet, chest, legs and boots, matching the crafting cost
+	 * Gives back 5, 8, 7 and 4 material for helmet, chest, legs and boots, matching the crafting cost
 	 * of each piece.
 	 */
 	private void AddArmourSetReversal(ww material, ww helmet, ww chest, ww legs, ww boots) {
@@ -588,10 +588,9 @@ public class mod_PStoneRecipes extends CompatibleBaseMod {
 		add(new yq(ww.aW, 0, 15), 3, ww.aX, 1);
 		add(new yq(ww.aW, 0, 15), 6, ww.aX, 2);
 		
-		// each damage value converts into the next one in the cycle
+		// each damage value converts into the next one in the cycle, and 14 wraps back to 0. Value 4
+		// is not in the cycle; it is only produced by the ItemCovalenceDust recipe further down.
 		int[] cycle = {0, 1, 2, 3, 5, 6, 7, 8, 9, 10, 11, 12, 13, 14, 0};
-		// Each value converts to the next, and 14 wraps back to 0. Value 4 is not in the cycle; it
-		// is only produced by the ItemCovalenceDust recipe further down.
 		for(int n = 0; n < cycle.length-1; n++)
 			for(int k = 1; k<=1; k++)
 				add(new yq(ww.aW, 0, cycle[n]), k, ww.aW, k, cycle[n+1]);
